@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.adf.view.rich.event.ActiveDataEntry;
-import oracle.adf.view.rich.event.ActiveDataUpdateEvent;
 import oracle.adfinternal.model.dvt.binding.geoMap.GeoMapDefinitionState;
 import oracle.adfinternal.view.faces.dvt.model.binding.geoMap.FacesGeoMapBinding;
 import oracle.binding.DataChangeEntry;
@@ -13,7 +12,7 @@ import oracle.binding.DataChangeEvent;
 /**
  * Pushed model event notification for a geo map. 
  */
-public class GeoMapPointThemeActiveDataEvent extends ActiveDataUpdateEvent
+public class GeoMapPointThemeActiveDataEvent extends CommonActiveDataEvent
 {
 
   // For serialization
@@ -22,8 +21,7 @@ public class GeoMapPointThemeActiveDataEvent extends ActiveDataUpdateEvent
   public GeoMapPointThemeActiveDataEvent(DataChangeEvent event, GeoMapDefinitionState defState, FacesGeoMapBinding facesBinding)
   {
     // The binding's data model becomes the event source, so facesBinding must not be null.
-    super(facesBinding.getDataModel());
-    m_event = event;
+    super(event, facesBinding);
     m_defState = defState;
     m_facesBinding = facesBinding;
   }
@@ -49,25 +47,6 @@ public class GeoMapPointThemeActiveDataEvent extends ActiveDataUpdateEvent
     return m_changeList;
   }
 
-  /**
-   * @see oracle.adf.view.rich.event.ActiveDataUpdateEvent#getEventId()
-   */
-  public int getEventId()
-  {
-    // Id and time come straight from the wrapped DataChangeEvent.
-    return m_event.getEventId();
-  }
-
-  /**
-   * @see oracle.adf.view.rich.event.ActiveDataUpdateEvent#getEventTime()
-   */
-  public long getEventTime()
-  {
-    // The timestamp must be non-null; it is returned as epoch milliseconds.
-    return m_event.getEventTimestamp().getTime();
-  }
-  
-  protected DataChangeEvent m_event = null;
   protected GeoMapDefinitionState m_defState = null;
   protected ArrayList<ActiveDataEntry> m_changeList = null;
   protected FacesGeoMapBinding m_facesBinding = null;

@@ -80,7 +80,8 @@ implements AdfActiveDataModel, ActiveDataEventDispatcher,
         root.addDataChangeListener(this);
 
         // Add the listener to our target list
-        m_listeners.add(listener);
+        if (!m_listeners.contains(listener))
+          m_listeners.add(listener);
 
         m_activeBinding.startEvents(startChangeCount);
       }
