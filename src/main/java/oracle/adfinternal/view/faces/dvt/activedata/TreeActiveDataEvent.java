@@ -52,7 +52,7 @@ public class TreeActiveDataEvent extends CommonActiveDataEvent
         {
           // A null result (unknown path) and a non-leaf node are both skipped, so only updates to
           // known leaves survive this filter.
-          TransformNode node = (TransformNode) (Object) m_cubicBinding.findNodeByDCEPath(entry.getKeyPath());
+          TransformNode node = m_cubicBinding.findNodeByDCEPath(entry.getKeyPath());
           if (node == null || !node.isLeaf())
             continue;
         }
